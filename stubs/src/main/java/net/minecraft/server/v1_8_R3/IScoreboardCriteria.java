@@ -1,0 +1,9 @@
+// Stand-in for the CraftBukkit 1.8.8 server (see README).
+package net.minecraft.server.v1_8_R3;
+
+public interface IScoreboardCriteria {
+
+	/** The dummy criteria: scores change only when set. */
+	IScoreboardCriteria b = new IScoreboardCriteria() {
+	};
+}
