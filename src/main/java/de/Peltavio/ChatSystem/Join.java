@@ -127,7 +127,7 @@ public class Join implements Listener {
     }
 	
 	@EventHandler
-	public void onJoin2(PlayerJoinEvent e) {
+	public void onJoinBoard(PlayerJoinEvent e) {
 		Player p = e.getPlayer();
 		setBoard(p);
 	}
