@@ -122,7 +122,7 @@ public class Join implements Listener {
     /**
      * Works only on a CraftBukkit v1_8_R3 server, since the player is cast to that class.
      */
-    private static void sendPacket(Player p, Packet packet) {
+    static void sendPacket(Player p, Packet packet) {
         ((CraftPlayer) p).getHandle().playerConnection.sendPacket(packet);
     }
 	

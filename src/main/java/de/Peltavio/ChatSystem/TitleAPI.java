@@ -5,7 +5,6 @@ import java.lang.reflect.Field;
 import net.minecraft.server.v1_8_R3.ChatComponentText;
 import net.minecraft.server.v1_8_R3.PacketPlayOutPlayerListHeaderFooter;
 
-import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.entity.Player;
 
 public class TitleAPI {
@@ -20,7 +19,7 @@ public class TitleAPI {
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
-		((CraftPlayer) p).getHandle().playerConnection.sendPacket(packet);
+		Join.sendPacket(p, packet);
 	}
 
 }
